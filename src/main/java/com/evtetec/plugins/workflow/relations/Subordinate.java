@@ -33,7 +33,7 @@ public class Subordinate extends ManagerRelation {
       TreeModel treeModel = getDetpTree();
       for (String deptId : deptIds) {
         TreeNode deptNode = treeModel.getNode(deptId);
-        OrgData data = (OrgData) (Object) deptNode.getData();
+        OrgData data = (OrgData) deptNode.getData();
         result.addAll( data.getFixUserIds());
       }
     }

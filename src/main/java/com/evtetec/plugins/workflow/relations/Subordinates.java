@@ -50,7 +50,7 @@ public class Subordinates extends ManagerRelation {
     if (datas != null && !datas.isEmpty()) {
       for (@SuppressWarnings("rawtypes")
       TreeEntity data : datas) {
-        idList.addAll( ((OrgData) (Object) data).getFixUserIds());
+        idList.addAll( ((OrgData) data).getFixUserIds());
       }
     }
   }
