@@ -23,7 +23,7 @@ abstract class ManagerRelation extends RelationAdapter {
    *          用户列表
    * @return 部门ID列表
    */
-  protected List<String> getManagers(List<String> userIds) {
+  protected List<String> getManagedDepts(List<String> userIds) {
     IDeptApi deptApi = SpringContextHolder.getBean(IDeptApi.class);
 
     List<String> result = Lists.newArrayList();

@@ -28,7 +28,7 @@ public class Subordinate extends ManagerRelation {
 
     List<String> result = Lists.newArrayList();
 
-    List<String> deptIds = getManagers(idList);
+    List<String> deptIds = getManagedDepts(idList);
     if (deptIds != null && !deptIds.isEmpty()) {
       TreeModel treeModel = getDetpTree();
       for (String deptId : deptIds) {

@@ -29,7 +29,7 @@ public class Subordinates extends ManagerRelation {
 
     List<String> result = Lists.newArrayList();
 
-    List<String> deptIds = getManagers(idList);
+    List<String> deptIds = getManagedDepts(idList);
     if (deptIds != null && !deptIds.isEmpty()) {
       TreeModel treeModel = getDetpTree();
 
